@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no ad server answers, so nothing loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds
+{
+    public static void initialize(Context context, OnInitializationCompleteListener listener)
+    {
+        listener.onInitializationComplete(new InitializationStatus()
+        {
+        });
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration)
+    {
+    }
+}
