@@ -46,8 +46,8 @@ public class ACtFirst1 extends Activity
     public LottieAnimationView loaderView;
     public ImageView storeButton;
     /**
-     * Not assigned anywhere in this class, though InterstitialLoadCallback is given this activity.
-     * While it is null, the next button moves on without showing an ad.
+     * Set by InterstitialLoadCallback when an ad loads. While it is null, the next button moves on
+     * without showing an ad.
      */
     public AdManagerInterstitialAd interstitialAd;
     public ImageView nextButton;
