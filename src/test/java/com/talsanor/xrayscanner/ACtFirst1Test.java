@@ -61,6 +61,18 @@ public class ACtFirst1Test
         idle(0);
     }
 
+    static void assertBackAsksThenNoStaysAndYesExits(Activity activity, String question)
+    {
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(question, shadowOf(dialog).getMessage().toString());
+        click(dialog, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+    }
+
     static String progressMessage()
     {
         return shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
@@ -168,15 +180,6 @@ public class ACtFirst1Test
     @Test
     public void backAsksBeforeExitingAndNoStays() throws Exception
     {
-        ACtFirst1 activity = launch();
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure want to exit this application?", shadowOf(dialog).getMessage().toString());
-        click(dialog, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(activity.isFinishing());
-
-        activity.onBackPressed();
-        click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
+        assertBackAsksThenNoStaysAndYesExits(launch(), "Are you sure want to exit this application?");
     }
 }

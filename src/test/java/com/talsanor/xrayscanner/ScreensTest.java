@@ -1,7 +1,7 @@
 package com.talsanor.xrayscanner;
 
+import static com.talsanor.xrayscanner.ACtFirst1Test.assertBackAsksThenNoStaysAndYesExits;
 import static com.talsanor.xrayscanner.ACtFirst1Test.assertStarted;
-import static com.talsanor.xrayscanner.ACtFirst1Test.click;
 import static com.talsanor.xrayscanner.ACtFirst1Test.goOffline;
 import static com.talsanor.xrayscanner.ACtFirst1Test.idle;
 import static com.talsanor.xrayscanner.ACtFirst1Test.progressMessage;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,15 +55,7 @@ public class ScreensTest
         assertTrue(adContainer(activity).getChildAt(0) instanceof AdManagerAdView);
         activity.findViewById(R.id.bodyScan5).performClick();
         assertStarted(activity, ACtFirst3.class);
-
-        activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure want to Exit ?", shadowOf(dialog).getMessage().toString());
-        click(dialog, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
+        assertBackAsksThenNoStaysAndYesExits(activity, "Are you sure want to Exit ?");
     }
 
     @Test
