@@ -1,6 +1,5 @@
 package adcallbacks;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.talsanor.xrayscanner.ACtFirst1;
@@ -22,10 +21,5 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
     public final void onAdLoaded(AdManagerInterstitialAd interstitialAd)
     {
         activity.interstitialAd = interstitialAd;
-    }
-
-    @Override
-    public final void onAdFailedToLoad(LoadAdError loadAdError)
-    {
     }
 }
