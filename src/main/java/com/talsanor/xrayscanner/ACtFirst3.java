@@ -38,6 +38,13 @@ public class ACtFirst3 extends Activity
      */
     public static String doctorName = "Wilson";
 
+    /**
+     * Runs the two-second ad pause. onDestroy drops a pending pause and closes its dialog, so
+     * neither outlives this activity.
+     */
+    private final Handler pauseHandler = new Handler();
+    private ProgressDialog pauseDialog;
+
     // Starts an activity through SafeDK's logged wrapper; a null intent is ignored.
     public static void safedkStartActivity(Context context, Intent intent)
     {
@@ -90,9 +97,10 @@ public class ACtFirst3 extends Activity
                                 final ProgressDialog dialog = ProgressDialog
                                         .show(ACtFirst3.this, "", "Interstitial ad..",
                                                 true);
+                                pauseDialog = dialog;
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
-                                Handler handler = new Handler();
+                                Handler handler = pauseHandler;
                                 handler.postDelayed(
                                         new Runnable()
                                         {
@@ -175,6 +183,22 @@ public class ACtFirst3 extends Activity
     public final void onInterstitialAdClosed()
     {
 
+    }
+
+    /**
+     * IronSource holds its interstitial listener statically, so this activity is taken back from
+     * it here.
+     */
+    @Override
+    public final void onDestroy()
+    {
+        pauseHandler.removeCallbacksAndMessages(null);
+        if (pauseDialog != null)
+        {
+            pauseDialog.dismiss();
+        }
+        IronSource.setInterstitialListener(null);
+        super.onDestroy();
     }
 
     /**
