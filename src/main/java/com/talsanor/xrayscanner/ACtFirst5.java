@@ -38,6 +38,12 @@ public class ACtFirst5 extends Activity {
      * check for this.
      */
     public AdManagerAdView adView;
+    /**
+     * Runs the two-second ad pauses. onDestroy drops a pending pause and closes its dialog, so
+     * neither outlives this activity.
+     */
+    private final Handler pauseHandler = new Handler();
+    private ProgressDialog pauseDialog;
 
     @SuppressLint({"SetTextI18n"})
     @Override
@@ -86,10 +92,11 @@ public class ACtFirst5 extends Activity {
                         // Not cancelable, so taps outside cannot skip the two-second wait or
                         // trigger it twice.
                         ProgressDialog dialog0 = ProgressDialog.show(ACtFirst5.this, "", "Interstitial ad...", true);
+                        pauseDialog = dialog0;
                         dialog0.setCancelable(false);
                         dialog0.setCanceledOnTouchOutside(false);
 
-                        new Handler().postDelayed(new Runnable() {
+                        pauseHandler.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 if (dialog0.isShowing()) {
@@ -118,10 +125,11 @@ public class ACtFirst5 extends Activity {
             // Same pause as the forward click. DelayedBackPress receives the dialog and this
             // activity to finish the back action later.
             ProgressDialog dialog0 = ProgressDialog.show(ACtFirst5.this, "", "Interstitial ad..", true);
+            pauseDialog = dialog0;
             dialog0.setCancelable(false);
             dialog0.setCanceledOnTouchOutside(false);
 
-            final Handler handler0 = new Handler();
+            final Handler handler0 = pauseHandler;
             handler0.postDelayed(new DelayedBackPress(this, dialog0), 2000);
         } else {
             super.onBackPressed();
@@ -155,6 +163,10 @@ public class ACtFirst5 extends Activity {
 
     @Override
     public final void onDestroy() {
+        pauseHandler.removeCallbacksAndMessages(null);
+        if (pauseDialog != null) {
+            pauseDialog.dismiss();
+        }
         try {
             if (adView != null) {
                 // Releases the banner before the activity is torn down. This is skipped when ads
