@@ -16,9 +16,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
-import androidx.appcompat.view.a_2;
-
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -113,7 +110,7 @@ public class ACtFirst3 extends Activity
                                                 Intent intentMain = new Intent(ACtFirst3.this, ACtFirst4.class);
                                                 // Assigned just before ACtFirst4 starts, because
                                                 // ACtFirst4 reads this field in its onCreate.
-                                                doctorName = d_2.a("").append(name).toString();
+                                                doctorName = name;
                                                 safedkStartActivity(ACtFirst3.this, intentMain);
 
                                                 // If no ad is ready, navigation still happens and no
@@ -128,7 +125,7 @@ public class ACtFirst3 extends Activity
                             {
                                 // Offline: no wait and no ad, only the name and the navigation.
                                 Intent intentMain = new Intent(ACtFirst3.this, ACtFirst4.class);
-                                doctorName = a_2.d("", name);
+                                doctorName = name;
                                 safedkStartActivity(ACtFirst3.this, intentMain);
                             }
                         }

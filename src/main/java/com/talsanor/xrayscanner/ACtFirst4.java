@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.d_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.ads.AdSize;
@@ -70,7 +69,7 @@ public class ACtFirst4 extends Activity
         AppCompatTextView docText = (AppCompatTextView) findViewById(R.id.bodyScan7);
         // Reads the static field that ACtFirst3 sets. If that field was never assigned, its
         // initial value is shown.
-        docText.setText(d_2.a("Welcome! Dr ")
+        docText.setText(new StringBuilder("Welcome! Dr ")
                 .append(ACtFirst3.doctorName)
                 .append("\n You are special. I am amazed at the courage and perseverance that has brought you so far.")
                 .toString());

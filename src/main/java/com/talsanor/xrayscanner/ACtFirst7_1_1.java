@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.motion.utils.a_2;
-
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -113,17 +111,17 @@ public class ACtFirst7_1_1 extends Activity {
 
         @Override
         public final void onUnityAdsShowStart(String _placementId) {
-            a_2.a("onUnityAdsShowStart: ", _placementId, "UnityAdsExample");
+            Log.d("UnityAdsExample", "onUnityAdsShowStart: " + _placementId);
         }
 
         @Override
         public final void onUnityAdsShowClick(String _placementId) {
-            a_2.a("onUnityAdsShowClick: ", _placementId, "UnityAdsExample");
+            Log.d("UnityAdsExample", "onUnityAdsShowClick: " + _placementId);
         }
 
         @Override
         public final void onUnityAdsShowComplete(String _placementId, UnityAds.UnityAdsShowCompletionState state) {
-            a_2.a("onUnityAdsShowComplete: ", _placementId, "UnityAdsExample");
+            Log.d("UnityAdsExample", "onUnityAdsShowComplete: " + _placementId);
         }
     }
 
