@@ -154,10 +154,10 @@ public class ACtFirst1 extends Activity
         }
         // Both buttons start hidden. The delayed task below shows them and hides the loader after
         // 5000 ms.
-        loaderView = (LottieAnimationView) findViewById(R.id.bodyScan17);
-        nextButton = (ImageView) findViewById(R.id.bodyScan19);
+        loaderView = findViewById(R.id.bodyScan17);
+        nextButton = findViewById(R.id.bodyScan19);
         nextButton.setVisibility(View.GONE);
-        storeButton = (ImageView) findViewById(R.id.bodyScan18);
+        storeButton = findViewById(R.id.bodyScan18);
         storeButton.setVisibility(View.GONE);
         loaderView.setVisibility(View.VISIBLE);
         loaderView.setAnimation(R.raw.loaderviews);

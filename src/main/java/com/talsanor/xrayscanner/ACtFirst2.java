@@ -78,7 +78,7 @@ public class ACtFirst2 extends Activity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.xrayscane);
 
-        RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.bodyScan6);
+        RelativeLayout mLayout = findViewById(R.id.bodyScan6);
         Animation shakeAnim;
         shakeAnim = AnimationUtils.loadAnimation(this,R.anim.viewanimb);
         mLayout.startAnimation(shakeAnim);

@@ -64,10 +64,10 @@ public class ACtFirst3 extends Activity
         // handler below is empty, so those events are ignored.
         IronSource.setInterstitialListener(this);
 
-        RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.bodyScan6);
+        RelativeLayout mLayout = findViewById(R.id.bodyScan6);
         Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.viewanimb);
         mLayout.startAnimation(shakeAnim);
-        final EditText patientName = (EditText) findViewById(R.id.bodyScan9);
+        final EditText patientName = findViewById(R.id.bodyScan9);
         try
         {
             // Loaded once per onCreate. Whether an ad shows depends only on isInterstitialReady()

@@ -62,11 +62,11 @@ public class ACtFirst4 extends Activity
         } catch (Exception xx) {
             throw new RuntimeException(xx);
         }
-        RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.bodyScan6);
+        RelativeLayout mLayout = findViewById(R.id.bodyScan6);
         Animation shakeAnim;
         shakeAnim = AnimationUtils.loadAnimation(this, R.anim.viewanimb);
         mLayout.startAnimation(shakeAnim);
-        AppCompatTextView docText = (AppCompatTextView) findViewById(R.id.bodyScan7);
+        AppCompatTextView docText = findViewById(R.id.bodyScan7);
         // Reads the static field that ACtFirst3 sets. If that field was never assigned, its
         // initial value is shown.
         docText.setText(new StringBuilder("Welcome! Dr ")

@@ -26,7 +26,7 @@ public class ACtFirst6 extends Activity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.xrayscanh);
 
-        LinearLayout mLayout = (LinearLayout) findViewById(R.id.bodyScan6);
+        LinearLayout mLayout = findViewById(R.id.bodyScan6);
         Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.viewanimb);
         mLayout.startAnimation(shakeAnim);
 
