@@ -169,8 +169,7 @@ public class ACtFirst1 extends Activity
         loaderView.setRepeatCount(ValueAnimator.INFINITE);
         // The Handler is created on the UI thread during onCreate, so run() touches the views on
         // that same thread.
-        Handler handlerb = new Handler();
-        handlerb.postDelayed(
+        new Handler().postDelayed(
                 new Runnable()
                 {
                     public final void run()
@@ -250,8 +249,7 @@ public class ACtFirst1 extends Activity
                                 // screen stays blocked for the whole 2000 ms wait.
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
-                                Handler handler = new Handler();
-                                handler.postDelayed(new Runnable()
+                                new Handler().postDelayed(new Runnable()
                                 {
                                     public void run()
                                     {

@@ -97,8 +97,7 @@ public class ACtFirst3 extends Activity
                                 pauseDialog = dialog;
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
-                                Handler handler = pauseHandler;
-                                handler.postDelayed(
+                                pauseHandler.postDelayed(
                                         new Runnable()
                                         {
                                             public void run()

@@ -129,8 +129,7 @@ public class ACtFirst5 extends Activity {
             dialog0.setCancelable(false);
             dialog0.setCanceledOnTouchOutside(false);
 
-            final Handler handler0 = pauseHandler;
-            handler0.postDelayed(new DelayedBackPress(this, dialog0), 2000);
+            pauseHandler.postDelayed(new DelayedBackPress(this, dialog0), 2000);
         } else {
             super.onBackPressed();
         }
@@ -208,9 +207,7 @@ public class ACtFirst5 extends Activity {
 
         adView.setAdSizes(adSize);
 
-        AdManagerAdRequest.Builder adRequest = new AdManagerAdRequest.Builder();
-        AdManagerAdRequest adRequest0 = adRequest.build();
-        adView.loadAd(adRequest0);
+        adView.loadAd(new AdManagerAdRequest.Builder().build());
     }
 
     // Lets the delayed back-press task run the default back behaviour.

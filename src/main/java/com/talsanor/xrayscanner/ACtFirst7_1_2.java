@@ -63,8 +63,7 @@ public class ACtFirst7_1_2 extends Activity {
             dialog0.setCancelable(false);
             dialog0.setCanceledOnTouchOutside(false);
 
-            final Handler handler0 = new Handler();
-            handler0.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     if (dialog0.isShowing()) {
