@@ -60,8 +60,8 @@ public class ACtFirst2 extends Activity
     {
         bannerAdView = new AdManagerAdView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.bannerAds));
-        int colorId = getResources().getColor(android.R.color.holo_blue_light);
-        bannerAdView.setBackgroundColor(colorId);
+        int color = getResources().getColor(android.R.color.holo_blue_light);
+        bannerAdView.setBackgroundColor(color);
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView);
         // Sizes are set after the view is attached and before loadAd, which needs them set first.

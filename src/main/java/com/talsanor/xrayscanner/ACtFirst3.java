@@ -67,7 +67,7 @@ public class ACtFirst3 extends Activity
         RelativeLayout mLayout = findViewById(R.id.bodyScan6);
         Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.viewanimb);
         mLayout.startAnimation(shakeAnim);
-        final EditText patientName = findViewById(R.id.bodyScan9);
+        final EditText doctorNameText = findViewById(R.id.bodyScan9);
         try
         {
             // Loaded once per onCreate. Whether an ad shows depends only on isInterstitialReady()
@@ -78,7 +78,7 @@ public class ACtFirst3 extends Activity
                     {
                         public void onClick(View v)
                         {
-                            final String name = patientName.getText().toString();
+                            final String name = doctorNameText.getText().toString();
                             // matches("") is true only for an empty string. Whitespace-only input
                             // passes the check.
                             if (name.matches(""))

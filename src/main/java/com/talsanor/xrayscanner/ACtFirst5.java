@@ -56,9 +56,9 @@ public class ACtFirst5 extends Activity {
 
         setContentView(com.talsanor.xrayscanner.R.layout.xrayscangb);
 
-        final RelativeLayout frameLayout = findViewById(com.talsanor.xrayscanner.R.id.bodyScan6);
+        final RelativeLayout mLayout = findViewById(com.talsanor.xrayscanner.R.id.bodyScan6);
         final Animation animationFade = AnimationUtils.loadAnimation(ACtFirst5.this, com.talsanor.xrayscanner.R.anim.viewanimb);
-        frameLayout.startAnimation(animationFade);
+        mLayout.startAnimation(animationFade);
 
         // If any ad setup step throws, the click listener below is never attached.
         try {
